@@ -1,0 +1,18 @@
+package com.ixsaza.not_enough_totems.totem.behavior;
+
+import com.ixsaza.not_enough_totems.totem.TotemBehavior;
+import com.ixsaza.not_enough_totems.totem.TotemContext;
+import com.ixsaza.not_enough_totems.totem.VanillaTotemEffects;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+
+public final class BatTotemBehavior implements TotemBehavior {
+    private static final int NIGHT_VISION_DURATION = 20 * 40;
+
+    @Override
+    public void apply(final TotemContext context) {
+        VanillaTotemEffects.apply(context.entity());
+        context.entity().m_7292_(new MobEffectInstance(MobEffects.f_19611_, NIGHT_VISION_DURATION, 0));
+    }
+}

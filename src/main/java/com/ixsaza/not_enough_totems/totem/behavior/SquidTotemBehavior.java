@@ -1,0 +1,19 @@
+package com.ixsaza.not_enough_totems.totem.behavior;
+
+import com.ixsaza.not_enough_totems.totem.TotemBehavior;
+import com.ixsaza.not_enough_totems.totem.TotemContext;
+import com.ixsaza.not_enough_totems.totem.VanillaTotemEffects;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+
+public final class SquidTotemBehavior implements TotemBehavior {
+    private static final int WATER_BREATHING_DURATION = 20 * 40;
+
+    @Override
+    public void apply(final TotemContext context) {
+        VanillaTotemEffects.apply(context.entity());
+        context.entity().m_7292_(new MobEffectInstance(MobEffects.f_19608_, WATER_BREATHING_DURATION, 0));
+    }
+
+}
