@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.core;
+
+public enum Direction {
+    UP;
+
+    public enum Axis {
+        Y
+    }
+}

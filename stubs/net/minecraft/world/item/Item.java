@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item {
+    public Item(Properties properties) {
+    }
+
+    public ItemStack m_7968_() {
+        return new ItemStack(this, 1);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
+    }
+
+    public static class Properties {
+        public Properties m_41487_(int maxStackSize) {
+            return this;
+        }
+
+        public Properties m_41497_(Rarity rarity) {
+            return this;
+        }
+    }
+}
