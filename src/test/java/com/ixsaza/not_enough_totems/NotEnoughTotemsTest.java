@@ -111,8 +111,9 @@ class NotEnoughTotemsTest {
     @Test
     void evokersDropTheVanillaTotemOrACustomOneButNeverTheVoidTotem() {
         Set<String> dropped = new TreeSet<>();
+        var level = ExampleHost.scene("-", "-", false).m_9236_();
         for (int evoker = 0; evoker < 300; evoker++) {
-            dropped.add(ExampleHost.drops(new Evoker(ExampleHost.scene("-", "-", false).m_9236_()), Items.f_42747_, ModItems.VOID_TOTEM.get()).toString());
+            dropped.add(ExampleHost.drops(new Evoker(level), Items.f_42747_, ModItems.VOID_TOTEM.get()).toString());
         }
         assertEquals(11, dropped.size());
         assertTrue(dropped.stream().allMatch(drops -> drops.matches("\\[2 (minecraft:totem_of_undying|(?!not_enough_totems:void)\\S+_totem), "
