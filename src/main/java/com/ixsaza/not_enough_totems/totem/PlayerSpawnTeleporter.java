@@ -64,9 +64,9 @@ public final class PlayerSpawnTeleporter {
         final ServerLevel overworld = player.f_8924_.m_129783_();
         final BlockPos sharedSpawn = overworld.m_220360_();
         final Vec3 fallbackPosition = new Vec3(
-                (double) sharedSpawn.m_123341_() + 0.5D,
-                (double) sharedSpawn.m_123342_() + 1.0D,
-                (double) sharedSpawn.m_123343_() + 0.5D
+                sharedSpawn.m_123341_() + 0.5D,
+                sharedSpawn.m_123342_() + 1.0D,
+                sharedSpawn.m_123343_() + 0.5D
         );
         return new SpawnDestination(
                 overworld,

@@ -34,7 +34,7 @@ public final class EvokerTotemBehavior implements TotemBehavior {
         final double maximumY = entity.m_20186_() + 1.0D;
 
         for (int index = 0; index < INNER_FANG_COUNT; index++) {
-            final float angle = baseAngle + (float) index * (float) Math.PI * 0.4F;
+            final float angle = baseAngle + index * (float) Math.PI * 0.4F;
             createFang(
                     serverLevel,
                     entity,
@@ -48,7 +48,7 @@ public final class EvokerTotemBehavior implements TotemBehavior {
         }
 
         for (int index = 0; index < OUTER_FANG_COUNT; index++) {
-            final float angle = baseAngle + (float) index * (float) (Math.PI * 2.0D) / OUTER_FANG_COUNT + OUTER_ANGLE_OFFSET;
+            final float angle = baseAngle + index * (float) (Math.PI * 2.0D) / OUTER_FANG_COUNT + OUTER_ANGLE_OFFSET;
             createFang(
                     serverLevel,
                     entity,
